@@ -1,0 +1,36 @@
+package calridor.util;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.*;
+
+public class EntityCache {
+    public static class Entry {
+        public final class_1297 entity;
+        public final boolean isLiving;
+
+        Entry(class_1297 entity) { this.entity = entity; isLiving = entity instanceof class_1309; }
+    }
+
+    private static List<Entry> entries = List.of();
+
+    public static void update(class_638 world) {
+        List<Entry> list = new ArrayList<>();
+        for (class_1297 e : world.method_18112()) list.add(new Entry(e));
+        entries = list;
+    }
+
+    public static List<Entry> getAll() { return entries; }
+
+    // nearest living entity but the player, alive and within range
+    public static class_1309 nearest(double range) {
+        class_1657 p = class_310.method_1551().field_1724;
+        class_1309 best = null;
+        for (Entry e : entries) {
+            if (!e.isLiving || e.entity == p || !e.entity.method_5805() || p.method_5739(e.entity) > range) continue;
+            if (best == null || p.method_5739(e.entity) < p.method_5739(best)) best = (class_1309) e.entity;
+        }
+        return best;
+    }
+}
