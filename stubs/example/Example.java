@@ -43,14 +43,13 @@ public class Example {
         player.inventory.slots[36] = new class_1799(1, 429, 400);
         client.networkHandler.players.put(player.uuid, new class_640());
         client.networkHandler.players.get(player.uuid).latency = 42;
-        class_1309 zombie = new class_1309("Zombie", 1, 64, 4), pig = new class_1309("Pig", 4, 64, 7);
+        class_1309 zombie = new class_1309("Zombie", 1, 64, 4);
         zombie.health = 12;
         zombie.field_6235 = 5;
-        pig.maxHealth = pig.health = 10;
         class_1657 steve = new class_1657("Steve", -3, 64, 9);
         steve.velocity = new class_243(0.2, 0, 0);
         client.field_1687 = new class_638();
-        client.field_1687.entities.addAll(List.of(player, zombie, steve, pig, new class_1309("Creeper", 0, 64, -6)));
+        client.field_1687.entities.addAll(List.of(player, zombie, steve, new class_1309("Pig", 4, 64, 7), new class_1309("Creeper", 0, 64, -6)));
     }
 
     private static Map<?, ?> json(String resource) {

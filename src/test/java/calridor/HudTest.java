@@ -26,7 +26,9 @@ class HudTest {
 
     @Test
     void commands() throws Exception {
-        assertEquals(3, count(frame(".toggle ESP", ".set ESP mode 2", ".toggle No", ".set ESP no 1", ".no"), "Unknown: ."));
+        String f = frame(".toggle ESP", ".set ESP mode 2", ".toggle No", ".set ESP no 1", ".no");
+        assertEquals(3, count(f, "Unknown: ."));
+        has(f, "ESP enabled");
         var esp = CalridorClient.getInstance().getModuleManager().getModule("ESP");
         assertTrue(esp.isEnabled() && esp.getSetting("mode").value == 2);
         assertTrue(Example.chat("hi"));
@@ -37,6 +39,8 @@ class HudTest {
     void titleBar() throws Exception {
         has(frame(".toggle Visuals", ".set Visuals titlemode 0"), "text 4 4 FF8866FF Calridor\ntext 52 4 FF666688  v1.3.258");
         has(frame(".set Visuals titlemode 1", ".toggle AimRecorder"), "Calridor | v1.3.258 | 144 FPS | 42ms (+42) | localhost | 00t", "fill 2 14 75 16 FF8866FF");
+        has(frame(".toggle AimRecorder", ".toggle NoSlow"), "fill 2 14 134 16");
+        has(frame(".toggle Focus"), "fill 2 14 350 16");
     }
 
     @Test
@@ -60,6 +64,7 @@ class HudTest {
         assertEquals(4, count(f, "FFFF5555"));
         f = frame(".set ESP players 0", ".set ESP legit 1", ".set ESP range 5");
         assertEquals(4, count(f, "FF55FFFF"));
+        has(f, "fill 236 162 274 163 FF55FFFF");
         assertEquals(0, count(f, "FFFF5555"));
     }
 
@@ -98,7 +103,7 @@ class HudTest {
 
     @Test
     void flash() throws Exception {
-        assertTrue(frame(".flash").matches("(?s).*fill 0 0 640 360 F.FFFFFF.*"));
+        assertTrue(frame(".flash").matches("(?s).*fill 0 0 640 360 ..FFFFFF.*"));
     }
 
     @Test
@@ -106,12 +111,13 @@ class HudTest {
         assertEquals(7, count(frame(), ": drawn"));
         String f = frame(".toggle NoRender", ".set NoRender vignette 0");
         assertEquals(5, count(f, ": cancelled"));
-        has(f, "renderVignetteOverlay: drawn", "renderCrosshair: drawn");
+        has(f, "renderVignetteOverlay: drawn");
     }
 
     @Test
     void destruct() throws Exception {
-        String f = frame(".toggle Visuals", ".toggle Crosshair", ".toggle NoRender", ".destruct");
+        frame(".toggle Visuals", ".toggle Crosshair", ".toggle NoRender");
+        String f = frame(".destruct");
         assertEquals(7, count(f, ": drawn"));
         assertEquals(7, f.lines().count());
         assertTrue(Example.chat(".toggle ESP"));

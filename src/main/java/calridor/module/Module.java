@@ -12,7 +12,6 @@ public class Module {
     private boolean enabled;
     private final Map<String, Setting> settings = new LinkedHashMap<>();
 
-    // defaults: "name=value name=value ..."
     public Module(String name, String defaults) {
         this.name = name;
         for (String s : defaults.split(" ")) {

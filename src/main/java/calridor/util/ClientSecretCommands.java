@@ -9,7 +9,7 @@ public class ClientSecretCommands {
     private static boolean hideCrosshair;
     private static long flashAt;
 
-    // true when the line was a client command, which never goes to the server
+    // true for a client command: it never goes to the server
     public static boolean handle(String line) {
         if (!line.startsWith(".")) return false;
         String[] a = line.substring(1).split(" ");

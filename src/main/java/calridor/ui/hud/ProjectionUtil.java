@@ -5,7 +5,7 @@ import net.minecraft.*;
 import calridor.util.FastMath;
 
 public class ProjectionUtil {
-    // out = {screen x, screen y, depth in blocks along the view}
+    // out: screen x, screen y, depth
     public static boolean worldToScreen(double x, double y, double z, double[] out) {
         class_310 c = class_310.method_1551();
         class_1657 p = c.field_1724;
