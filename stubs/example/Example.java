@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public class Example {
-    private static final List<Object> mixins = new ArrayList<>();
+    private static final Map<Object, List<?>> mixins = new HashMap<>();
     public static class_310 client;
 
     public static void start() throws Exception {
@@ -26,7 +26,12 @@ public class Example {
         mixins.clear();
         for (Object f : (List<?>) mod.get("mixins")) {
             Map<?, ?> config = json((String) f);
-            for (Object n : (List<?>) config.get("client")) mixins.add(Class.forName(config.get("package") + "." + n).getConstructor().newInstance());
+            for (Object n : (List<?>) config.get("client")) {
+                Class<?> c = Class.forName(config.get("package") + "." + n);
+                ClassNode node = new ClassNode(); // @Mixin stays in the class file only
+                new ClassReader(c.getResourceAsStream(c.getSimpleName() + ".class")).accept(node, 0);
+                mixins.put(c.getConstructor().newInstance(), (List<?>) node.invisibleAnnotations.get(0).values.get(1));
+            }
         }
         client = new class_310();
         client.fps = 144;
@@ -59,10 +64,8 @@ public class Example {
     // Calls each @Inject handler that a mixin puts on the target's method; true when one cancelled it.
     public static boolean call(Object target, String method, Object... args) throws Exception {
         boolean cancelled = false;
-        for (Object mixin : mixins) {
-            ClassNode node = new ClassNode(); // @Mixin stays in the class file only
-            new ClassReader(mixin.getClass().getResourceAsStream(mixin.getClass().getSimpleName() + ".class")).accept(node, 0);
-            if (!((List<?>) node.invisibleAnnotations.get(0).values.get(1)).contains(Type.getType(target.getClass()))) continue;
+        for (Object mixin : mixins.keySet()) {
+            if (!mixins.get(mixin).contains(Type.getType(target.getClass()))) continue;
             for (Method h : mixin.getClass().getDeclaredMethods()) {
                 Inject in = h.getAnnotation(Inject.class);
                 if (in == null || !Arrays.asList(in.method()).contains(method)) continue;

@@ -23,7 +23,6 @@ public class EntityCache {
 
     public static List<Entry> getAll() { return entries; }
 
-    // the nearest other living entity in range
     public static class_1309 nearest(double range) {
         class_1657 p = class_310.method_1551().field_1724;
         class_1309 best = null;
