@@ -55,7 +55,7 @@ public class MixinInGameHud {
     private AimRecorder cachedAimRecorder;
     private TargetInfoMod cachedTargetInfo;
     private CrosshairMod cachedCrosshair;
-    private calridor.ui.hud.CrosshairRenderer crosshairRenderer;
+    private CrosshairRenderer crosshairRenderer;
     private ArrayListMod cachedArrayList;
 
     @Inject(method = "render", at = @At("TAIL"))
@@ -71,8 +71,8 @@ public class MixinInGameHud {
 
         // 1. BACKGROUND LAYER (HUD modules, ArrayList, 2D module rendering)
         // Hidden when GhostMode is ON
-        calridor.ui.hud.HudManager hud = CalridorClient.getInstance().getHudManager();
-        calridor.module.ModuleManager mm = CalridorClient.getInstance().getModuleManager();
+        HudManager hud = CalridorClient.getInstance().getHudManager();
+        ModuleManager mm = CalridorClient.getInstance().getModuleManager();
         if (!ghostOn) {
             hud.render(context, client.field_1772);
             if (cachedArrayList != null) cachedArrayList.render(context, client.field_1772);
@@ -98,7 +98,7 @@ public class MixinInGameHud {
         // Custom Crosshair
         if (cachedCrosshair != null && cachedCrosshair.isEnabled() &&
                 !ClientSecretCommands.shouldHideCrosshair()) {
-            if (crosshairRenderer == null) crosshairRenderer = new calridor.ui.hud.CrosshairRenderer();
+            if (crosshairRenderer == null) crosshairRenderer = new CrosshairRenderer();
             crosshairRenderer.render(context, cachedCrosshair);
         }
 
@@ -113,7 +113,7 @@ public class MixinInGameHud {
     }
 
     private void refreshCachedModules() {
-        calridor.module.ModuleManager mm = CalridorClient.getInstance().getModuleManager();
+        ModuleManager mm = CalridorClient.getInstance().getModuleManager();
         if (mm == null) {
             return;
         }
@@ -124,9 +124,9 @@ public class MixinInGameHud {
         if (cachedVisuals == null)     cachedVisuals     = (Visuals)     mm.getModule("Visuals");
         if (cachedAngel == null)       cachedAngel       = (Angel)        mm.getModule("Angel");
         if (cachedAimRecorder == null) cachedAimRecorder = (AimRecorder)  mm.getModule("AimRecorder");
-        if (cachedTargetInfo == null) cachedTargetInfo = (calridor.module.visual.TargetInfoMod) mm.getModule("TargetInfo");
-        if (cachedCrosshair == null)  cachedCrosshair  = (calridor.module.visual.CrosshairMod)  mm.getModule("Crosshair");
-        if (cachedArrayList == null) cachedArrayList = (calridor.module.visual.ArrayListMod) mm.getModule("ArrayList");
+        if (cachedTargetInfo == null) cachedTargetInfo = (TargetInfoMod) mm.getModule("TargetInfo");
+        if (cachedCrosshair == null)  cachedCrosshair  = (CrosshairMod)  mm.getModule("Crosshair");
+        if (cachedArrayList == null) cachedArrayList = (ArrayListMod) mm.getModule("ArrayList");
     }
 
     // ── ESP: world->screen projection box ─────────────────────────────
@@ -215,7 +215,7 @@ public class MixinInGameHud {
 
         if (mode == 0) {
             // Minimal: just name + optional version
-            ctx.method_25303(tr, "Calridor", x, y, calridor.module.visual.DamageWarning.hudColor(Theme.current.accent.getRGB()));
+            ctx.method_25303(tr, "Calridor", x, y, DamageWarning.hudColor(Theme.current.accent.getRGB()));
             if (showVer)
                 ctx.method_25303(tr, " v1.3.258", x + tr.method_1727("Calridor"), y, 0xFF666688);
         } else {
@@ -250,32 +250,32 @@ public class MixinInGameHud {
             ctx.method_25294(x - 2, y - 1, x + w + 4, y + 11, 0x90000000);
 
             // Progress bar: AimRecorder record-mode, or Focus (Combat HUD), or NoSlow, or border
-            float focusProg = calridor.module.misc.Focus.getCombatProgress();
+            float focusProg = Focus.getCombatProgress();
             if (v.getSetting("recordBar").asBoolean() && cachedAimRecorder != null && cachedAimRecorder.isEnabled()) {
                 float prog = cachedAimRecorder.getProgress();
                 int barW = w + 6;
                 ctx.method_25294(x - 2, y + 10, x - 2 + barW, y + 12, 0x80444444);
                 int fillW = (int) (barW * prog);
-                int barC = prog >= 1f ? 0xFF55FF55 : calridor.module.visual.DamageWarning.hudColor(Theme.current.accent.getRGB());
+                int barC = prog >= 1f ? 0xFF55FF55 : DamageWarning.hudColor(Theme.current.accent.getRGB());
                 ctx.method_25294(x - 2, y + 10, x - 2 + fillW, y + 12, barC);
             } else if (focusProg > 0f) {
                 int barW = w + 6;
                 ctx.method_25294(x - 2, y + 10, x - 2 + barW, y + 12, 0x80444444);
                 int fillW = (int) (barW * focusProg);
-                ctx.method_25294(x - 2, y + 10, x - 2 + fillW, y + 12, calridor.module.visual.DamageWarning.hudColor(Theme.current.accent.getRGB()));
+                ctx.method_25294(x - 2, y + 10, x - 2 + fillW, y + 12, DamageWarning.hudColor(Theme.current.accent.getRGB()));
             } else {
-                calridor.module.movement.NoSlow ns = calridor.module.movement.NoSlow.getInstance();
+                NoSlow ns = NoSlow.getInstance();
                 if (ns != null && ns.isEnabled() && ns.getSetting("render").asBoolean() && (int) ns.getSetting("mode").value != 0) {
                     int barW = w + 6;
                     ctx.method_25294(x - 2, y + 10, x - 2 + barW, y + 12, 0x80444444);
                     int fillW = (int) (barW * ns.getNoSlowBarProgress());
-                    ctx.method_25294(x - 2, y + 10, x - 2 + fillW, y + 12, calridor.module.visual.DamageWarning.hudColor(Theme.current.accent.getRGB()));
+                    ctx.method_25294(x - 2, y + 10, x - 2 + fillW, y + 12, DamageWarning.hudColor(Theme.current.accent.getRGB()));
                 } else {
-                    ctx.method_25294(x - 2, y + 10, x + w + 4, y + 12, calridor.module.visual.DamageWarning.hudColor(Theme.current.accent.getRGB()));
+                    ctx.method_25294(x - 2, y + 10, x + w + 4, y + 12, DamageWarning.hudColor(Theme.current.accent.getRGB()));
                 }
             }
 
-            ctx.method_25303(tr, line, x + 2, y + 1, calridor.module.visual.DamageWarning.hudColor(Theme.current.accent.getRGB()));
+            ctx.method_25303(tr, line, x + 2, y + 1, DamageWarning.hudColor(Theme.current.accent.getRGB()));
         }
     }
 
@@ -306,7 +306,7 @@ public class MixinInGameHud {
                 int by = ny + 11;
                 ctx.method_25294(bx, by, bx + bw, by + bh, 0xFF333333);
                 float frac = hp / maxHp;
-                int fc = frac > 0.6 ? calridor.module.visual.DamageWarning.hudColor(0xFF55FF55) : frac > 0.3 ? calridor.module.visual.DamageWarning.hudColor(0xFFFFFF55) : calridor.module.visual.DamageWarning.hudColor(0xFFFF5555);
+                int fc = frac > 0.6 ? DamageWarning.hudColor(0xFF55FF55) : frac > 0.3 ? DamageWarning.hudColor(0xFFFFFF55) : DamageWarning.hudColor(0xFFFF5555);
                 ctx.method_25294(bx, by, bx + (int) (bw * frac), by + bh, fc);
             }
         }
@@ -323,7 +323,7 @@ public class MixinInGameHud {
             int dur = stack.method_7936() - stack.method_7919();
             int maxDur = stack.method_7936();
             float frac = maxDur > 0 ? (float) dur / maxDur : 1f;
-            int color = frac > 0.6 ? calridor.module.visual.DamageWarning.hudColor(Theme.current.positive) : frac > 0.3 ? calridor.module.visual.DamageWarning.hudColor(0xFFFFFF55) : calridor.module.visual.DamageWarning.hudColor(Theme.current.negative);
+            int color = frac > 0.6 ? DamageWarning.hudColor(Theme.current.positive) : frac > 0.3 ? DamageWarning.hudColor(0xFFFFFF55) : DamageWarning.hudColor(Theme.current.negative);
             // Simple thin line
             ctx.method_25294(x + i * 18, y, x + i * 18 + 16, y + 1, color);
         }
@@ -335,7 +335,7 @@ public class MixinInGameHud {
         float reach = cachedAngel.getCurrentReach();
         int bt = cachedAngel.getBacktrackTicks();
 
-        int hdc = hd > 0 ? calridor.module.visual.DamageWarning.hudColor(0xFF55FF55) : hd < 0 ? calridor.module.visual.DamageWarning.hudColor(0xFFFF5555) : calridor.module.visual.DamageWarning.hudColor(0xFFAAAAAA);
+        int hdc = hd > 0 ? DamageWarning.hudColor(0xFF55FF55) : hd < 0 ? DamageWarning.hudColor(0xFFFF5555) : DamageWarning.hudColor(0xFFAAAAAA);
         String hdStr = String.format("%+.1f", hd);
         String line = hdStr + "HP  |  R:" + String.format("%.1f", reach) + "  |  BT:" + bt;
 
@@ -355,7 +355,7 @@ public class MixinInGameHud {
 
         int w = tr.method_1727(line);
         ctx.method_25294(x, y - 1, x + w + 4, y + 10, 0x90000000);
-        ctx.method_25294(x, y + 9, x + w + 4, y + 10, calridor.module.visual.DamageWarning.hudColor(0xFFAAAAAA));
+        ctx.method_25294(x, y + 9, x + w + 4, y + 10, DamageWarning.hudColor(0xFFAAAAAA));
         ctx.method_25303(tr, line, x + 2, y + 1, hdc);
     }
 
