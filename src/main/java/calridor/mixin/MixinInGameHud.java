@@ -133,7 +133,6 @@ public class MixinInGameHud {
 
     private void renderESP(class_332 ctx, class_310 c) {
         if (cachedESP == null || !cachedESP.isEnabled() || !cachedESP.isSimpleMode()) return;
-        float sw = c.method_22683().method_4486();
         float sh = c.method_22683().method_4502();
         float fov = (float) FastMath.toRadians(c.field_1690.method_41808().method_41753());
         float halfH = (float) FastMath.tan(fov / 2f);
@@ -141,8 +140,7 @@ public class MixinInGameHud {
         float tickDelta = c.method_61966().method_60637(false);
 
         // Reuse the pre-collected entity list
-        var entries = EntityCache.getAll();
-        for (var ce : entries) {
+        for (var ce : EntityCache.getAll()) {
             if (!ce.isLiving) continue;
             var e = ce.entity;
             if (!cachedESP.shouldRenderFiltered(e) || !cachedESP.shouldRenderEntity(e) || !cachedESP.shouldRenderLegit(e)) continue;
@@ -231,15 +229,13 @@ public class MixinInGameHud {
                 lastPing = ping;
             }
 
-            String serverIP = "";
             StringBuilder sb = new StringBuilder("Calridor");
             if (showVer) sb.append(" | v1.3.258");
             sb.append(" | ").append(fps).append(" FPS");
             sb.append(" | ").append(ping).append("ms");
             if (!pingDelta.isEmpty()) sb.append(" (").append(pingDelta).append(")");
             if (showIP && c.method_1558() != null) {
-                serverIP = c.method_1558().field_3761;
-                sb.append(" | ").append(serverIP);
+                sb.append(" | ").append(c.method_1558().field_3761);
             }
             sb.append(" | ").append(String.format("%02dt", tick));
 
