@@ -26,9 +26,11 @@ public class EntityCache {
     public static class_1309 nearest(double range) {
         class_1657 p = class_310.method_1551().field_1724;
         class_1309 best = null;
+        float bestDistance = 0;
         for (Entry e : entries) {
-            if (!e.isLiving || e.entity == p || !e.entity.method_5805() || p.method_5739(e.entity) > range) continue;
-            if (best == null || p.method_5739(e.entity) < p.method_5739(best)) best = (class_1309) e.entity;
+            if (!e.isLiving || e.entity == p || !e.entity.method_5805()) continue;
+            float d = p.method_5739(e.entity);
+            if (d <= range && (best == null || d < bestDistance)) { best = (class_1309) e.entity; bestDistance = d; }
         }
         return best;
     }
